@@ -319,9 +319,7 @@ public class IconLibrary implements NameListener, Externalizable
 
   private void fireChange()
   {
-    // The event source is the IconLibrary class, not this instance, so a listener shared by
-    // several libraries cannot tell from the event which one changed.
-    final ChangeEvent e = new ChangeEvent(IconLibrary.class);
+    final ChangeEvent e = new ChangeEvent(this);
 
     for(int i = 0; i < listeners.size(); i++)
     {
@@ -338,16 +336,16 @@ public class IconLibrary implements NameListener, Externalizable
       final LibraryIcon li = it.next();
       li.removeNameListener(this);
     }
-    // No change event is fired when the library is cleared.
     icons.clear();
     lastIconRetrieved = null;
+    fireChange();
   }
 
 
   public void nameChanged(final String oldName, final String newName)
   {
-    // Removes only the entry keyed exactly by oldName. The new name is not registered here.
-    final LibraryIcon li = icons.remove(oldName);
+    // Removes the entry keyed by the lower-cased oldName. The new name is not registered here.
+    final LibraryIcon li = icons.remove(oldName.toLowerCase());
     if(li!=null && !icons.containsValue(li))
     {
       li.removeNameListener(this);
