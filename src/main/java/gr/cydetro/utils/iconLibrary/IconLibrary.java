@@ -344,8 +344,12 @@ public class IconLibrary implements NameListener, Externalizable
 
   public void nameChanged(final String oldName, final String newName)
   {
-    // Removes the entry keyed by the lower-cased oldName. The new name is not registered here.
+    // Moves the entry keyed by the lower-cased oldName to the lower-cased newName.
     final LibraryIcon li = icons.remove(oldName.toLowerCase());
+    if(li!=null && newName!=null)
+    {
+      icons.put(newName.toLowerCase(), li);
+    }
     if(li!=null && !icons.containsValue(li))
     {
       li.removeNameListener(this);

@@ -105,7 +105,8 @@ public class IconLibraryTest
     lib.put(open);
     open.setName("Opened");
     assertNull(lib.getIcon("Open"));
-    assertEquals(0, lib.getIconCount());
+    assertSame(open, lib.getIcon("OPENED"));
+    assertEquals(1, lib.getIconCount());
   }
 
   @Test
