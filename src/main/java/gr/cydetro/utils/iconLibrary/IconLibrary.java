@@ -348,7 +348,7 @@ public class IconLibrary implements NameListener, Externalizable
     final LibraryIcon li = icons.remove(oldName.toLowerCase());
     if(li!=null && newName!=null)
     {
-      icons.put(newName.toLowerCase(), li);
+      put(newName, li);
     }
     if(li!=null && !icons.containsValue(li))
     {
