@@ -158,7 +158,6 @@ public class IconLibrary implements NameListener, Externalizable
 
   public ArrayList<LibraryIcon> getIcons(final Locale l)
   {
-    final Locale loc = l;
     final HashSet<LibraryIcon> set = new HashSet<LibraryIcon>();
     final Iterator<LibraryIcon> it = icons.values().iterator();
     while(it.hasNext())
@@ -172,7 +171,7 @@ public class IconLibrary implements NameListener, Externalizable
        {
          public int compare(LibraryIcon o1, LibraryIcon o2)
          {
-           return o1.getName(loc).compareTo(o2.getName(loc));
+           return o1.getName(l).compareTo(o2.getName(l));
          }
        });
 
