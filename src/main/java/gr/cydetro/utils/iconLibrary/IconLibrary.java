@@ -98,10 +98,9 @@ public class IconLibrary implements NameListener, Externalizable
   */
   public LibraryIcon getLastIconRetrieved()
   {
-    String name = lastIconRetrieved;
-    if(name!=null)
+    if(lastIconRetrieved!=null)
     {
-      return icons.get(name.toLowerCase());
+      return icons.get(lastIconRetrieved.toLowerCase());
     }
     else
     {
