@@ -113,8 +113,7 @@ public class IconLibraryTest
   public void stateBringsBackUserIconsAndLastRetrieved()
   {
     final IconLibrary lib = new IconLibrary("Lib");
-    final LibraryIcon alpha = icon("Alpha", false);
-    lib.put(alpha);
+    lib.put(icon("Alpha", false));
     lib.put(icon("Beta", false));
     lib.put(icon("System", true));
     lib.getIcon("Beta");
